@@ -1,5 +1,7 @@
 package org.solneno.ntf.consumer.jaxws;
 
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMResult;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.ws.handler.LogicalHandler;
 import javax.xml.ws.handler.LogicalMessageContext;
@@ -121,7 +123,10 @@ public class NamespaceHandler implements LogicalHandler<LogicalMessageContext> {
 	@Override
 	public boolean handleMessage(LogicalMessageContext lmc) {
 		try {
-			DOMSource src = (DOMSource) lmc.getMessage().getPayload();
+			// The runtime hands the payload as any kind of Source, so it is copied into a DOM first.
+			DOMResult dom = new DOMResult();
+			TransformerFactory.newInstance().newTransformer().transform(lmc.getMessage().getPayload(), dom);
+			DOMSource src = new DOMSource(dom.getNode());
 			Node n = src.getNode();
 			Boolean outboundProperty = (Boolean) lmc.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY);
 
