@@ -83,11 +83,12 @@ public class WSNPublisher {
 	 */
 	@SuppressWarnings("unchecked")
 	protected Element convertObject(Object jaxbObj) throws JAXBException {
-		// When a class not yet in creationMap arrives, the context, binder, factory and builder
-		// are rebuilt for that object's package and replace the previous ones.
+		// When an object of another package than the current ObjectFactory's arrives, the
+		// context, binder, factory and builder are rebuilt for that object's package and replace
+		// the previous ones.
 		try {
-			// Set up JAXB and DOM objects when the object's class is not known yet
-			if ((jaxbContext == null) || (!creationMap.containsKey(jaxbObj.getClass()))) {
+			// Set up JAXB and DOM objects when the object's package is not the current one
+			if ((jaxbContext == null) || (!objectFactory.getClass().getPackage().equals(jaxbObj.getClass().getPackage()))) {
 				// Create JAXB context
 				String packageName = jaxbObj.getClass().getPackage().getName();
 				// Needs an ObjectFactory or jaxb.index in that package. Otherwise this throws, and

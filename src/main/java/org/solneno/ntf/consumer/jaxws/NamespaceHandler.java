@@ -1,5 +1,6 @@
 package org.solneno.ntf.consumer.jaxws;
 
+import javax.xml.transform.Source;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMResult;
 import javax.xml.transform.dom.DOMSource;
@@ -124,8 +125,12 @@ public class NamespaceHandler implements LogicalHandler<LogicalMessageContext> {
 	public boolean handleMessage(LogicalMessageContext lmc) {
 		try {
 			// The runtime hands the payload as any kind of Source, so it is copied into a DOM first.
+			// An empty body, such as the reply to Unsubscribe, has none.
+			Source payload = lmc.getMessage().getPayload();
+			if (payload == null)
+				return true;
 			DOMResult dom = new DOMResult();
-			TransformerFactory.newInstance().newTransformer().transform(lmc.getMessage().getPayload(), dom);
+			TransformerFactory.newInstance().newTransformer().transform(payload, dom);
 			DOMSource src = new DOMSource(dom.getNode());
 			Node n = src.getNode();
 			Boolean outboundProperty = (Boolean) lmc.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY);
