@@ -113,7 +113,9 @@ public class WSNConsumerSimpleSSL implements WSNConsumer
 		HttpsConfigurator configurator = new HttpsConfigurator(ssl);
 	
 		String sTemp = this.bindAddress.replace("https://", "");
-		String[] temp = sTemp.split(":", 2);
+		// Host and port only: a path after the port is dropped, since the endpoint is published at
+		// the root context.
+		String[] temp = sTemp.split("[:/]", 3);
 		int port = Integer.parseInt(temp[1]);
 	
 		HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress(temp[0],	port), port);
