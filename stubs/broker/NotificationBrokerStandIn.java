@@ -287,13 +287,13 @@ public class NotificationBrokerStandIn {
 		return new TopicExpression(namespace, value.substring(value.indexOf(':') + 1));
 	}
 
-	/** An XPath 1.0 filter whose prefixes are the QNames of the expression's attributes. */
+	/** An XPath 1.0 filter whose prefixes are the local names of the expression's attributes, bound to their namespaces. */
 	private static XPathExpression filter(final QueryExpressionType content) throws InvalidMessageContentExpressionFault {
 		javax.xml.xpath.XPath xpath = XPathFactory.newInstance().newXPath();
 		xpath.setNamespaceContext(new NamespaceContext() {
 			public String getNamespaceURI(String prefix) {
 				for (QName name : content.getOtherAttributes().keySet())
-					if (name.getPrefix().equals(prefix))
+					if (name.getLocalPart().equals(prefix))
 						return name.getNamespaceURI();
 				return null;
 			}
