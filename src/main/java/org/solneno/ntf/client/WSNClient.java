@@ -21,16 +21,15 @@ public class WSNClient {
 	private AuthenticationModule    messageLayerAM;
 	
 	/**
-	 * Static, so these fields are shared by every WSNClient. Each getter call replaces the value,
-	 * leaving the manager created most recently by any instance.
+	 * Each getter call replaces the value, leaving the manager this client created most recently.
 	 */
-	private static WSNSubscriber			subscriber;
+	private WSNSubscriber			subscriber;
 	
-	private static WSNPublisher				publisher;
+	private WSNPublisher				publisher;
 	
-	private static WSNPullPointManager 		pullpoint;
+	private WSNPullPointManager 		pullpoint;
 	
-	private static WSNCurrentMessageManager	currentmessage;
+	private WSNCurrentMessageManager	currentmessage;
 	
 	/**
 	 * Handed to the managers so they can read this client's settings without public getters. Only

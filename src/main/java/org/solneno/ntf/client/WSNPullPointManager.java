@@ -87,8 +87,10 @@ public class WSNPullPointManager {
 	public void destroyPullPoint(String ppURL) throws UnableToDestroyPullPointFault {
 		DestroyPullPoint dpp = new DestroyPullPoint();
 
-		((BindingProvider) pullPointStub).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ppURL);
-		this.pullPointStub.destroyPullPoint(dpp);
+		synchronized (pullPointStub) {
+			((BindingProvider) pullPointStub).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ppURL);
+			this.pullPointStub.destroyPullPoint(dpp);
+		}
 	}
 
 	/**
@@ -109,11 +111,17 @@ public class WSNPullPointManager {
 			jaxbContext = JAXBContext.newInstance(messagesContextPath);
 		
 		GetMessages gm = new GetMessages();
-		((BindingProvider) pullPointStub).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ppURL);
-		GetMessagesResponse gmr = this.pullPointStub.getMessages(gm);
-		// This must be read after getMessages, because the response context reflects the last call
-		// on this stub. If the key is absent, the namespace is null.
-		String topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get("pl.psnc.ntf.tns.namespace");
+		GetMessagesResponse gmr;
+		String topicNS;
+		// The stub is shared with the loops' timer threads, so its address and response context
+		// are held for this call alone.
+		synchronized (pullPointStub) {
+			((BindingProvider) pullPointStub).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ppURL);
+			gmr = this.pullPointStub.getMessages(gm);
+			// This must be read after getMessages, because the response context reflects the last call
+			// on this stub. If the key is absent, the namespace is null.
+			topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get("pl.psnc.ntf.tns.namespace");
+		}
 
 		List<NotificationMessage> lm = new ArrayList<NotificationMessage>();
 		
@@ -122,11 +130,11 @@ public class WSNPullPointManager {
 
 			for (NotificationMessageHolderType nmh : gmr.getNotificationMessage()) {
 
-				// The topic value must carry a prefix, e.g. "tns:jobState" yields "jobState". A
-				// value without ':' throws ArrayIndexOutOfBoundsException at index 1.
+				// The prefix is dropped, e.g. "tns:jobState" yields "jobState"; a value without ':'
+				// is taken whole.
 				String[] topicVal = nmh.getTopic().getValue().split(":");
 
-				TopicExpression topicExpr = new TopicExpression(topicNS, topicVal[1]);
+				TopicExpression topicExpr = new TopicExpression(topicNS, topicVal.length > 1 ? topicVal[1] : topicVal[0]);
 
 				// The content must be a DOM Node whose root maps to a JAXBElement. A root bound to
 				// an @XmlRootElement class comes back unwrapped and makes this cast throw.
@@ -145,7 +153,7 @@ public class WSNPullPointManager {
 
 				String[] topicVal = nmh.getTopic().getValue().split(":");
 
-				TopicExpression topicExpr = new TopicExpression(topicNS, topicVal[1]);
+				TopicExpression topicExpr = new TopicExpression(topicNS, topicVal.length > 1 ? topicVal[1] : topicVal[0]);
 				
 				NotificationMessage nm = new NotificationMessage();
 				nm.setMessage(nmh.getMessage().getAny());
@@ -178,9 +186,13 @@ public class WSNPullPointManager {
 		@SuppressWarnings("unchecked")
 		private void getMessages(String ppURL, WSNEventListener l) throws ResourceUnknownFault, JAXBException {
 			GetMessages gm = new GetMessages();
-			((BindingProvider) pullPointStub).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ppURL);
-			GetMessagesResponse gmr = pullPointStub.getMessages(gm);
-			String topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get("pl.psnc.ntf.tns.namespace");
+			GetMessagesResponse gmr;
+			String topicNS;
+			synchronized (pullPointStub) {
+				((BindingProvider) pullPointStub).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ppURL);
+				gmr = pullPointStub.getMessages(gm);
+				topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get("pl.psnc.ntf.tns.namespace");
+			}
 
 			if (jaxbContext != null) {
 				Unmarshaller um = jaxbContext.createUnmarshaller();
@@ -191,7 +203,7 @@ public class WSNPullPointManager {
 					
 					NotificationMessage nm = new NotificationMessage();
 					nm.setMessage(msgObj.getValue());
-					nm.setTopic(new TopicExpression(topicNS, topicVal[1]));
+					nm.setTopic(new TopicExpression(topicNS, topicVal.length > 1 ? topicVal[1] : topicVal[0]));
 					
 					// The listener is called on the Timer thread, once per message and in reply
 					// order.
@@ -205,7 +217,7 @@ public class WSNPullPointManager {
 					
 					NotificationMessage nm = new NotificationMessage();
 					nm.setMessage(nmh.getMessage().getAny());
-					nm.setTopic(new TopicExpression(topicNS, topicVal[1]));
+					nm.setTopic(new TopicExpression(topicNS, topicVal.length > 1 ? topicVal[1] : topicVal[0]));
 					
 					l.notifyRecived(nm);
 				}

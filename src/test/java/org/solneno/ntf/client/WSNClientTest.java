@@ -274,6 +274,31 @@ public class WSNClientTest {
 	}
 
 	@Test
+	public void loopsOnTwoPullPointsOfOneManagerKeepTheirMessagesApart() throws Exception {
+		WSNClient client = new WSNClient(brokerURL);
+		WSNPullPointManager pullPoints = client.getPullPoint();
+		QueueListener[] listeners = { new QueueListener(), new QueueListener() };
+		List<WSNPullPointManager.GetMessagesLoop> loops = new ArrayList<WSNPullPointManager.GetMessagesLoop>();
+		for (int i = 0; i < 2; i++) {
+			String pullPoint = pullPoints.createPullPoint();
+			client.getSubscriber().subscribe(pullPoint, topic("L4apart" + i), null, null);
+			loops.add(pullPoints.startGetMessagesLoop(pullPoint, listeners[i], "org.solneno.comp.notification", 1, 1));
+		}
+		WSNPublisher publisher = client.getPublisher();
+		try {
+			for (int n = 0; n < 50; n++)
+				for (int i = 0; i < 2; i++)
+					publisher.sendNotify(topic("L4apart" + i), activity("M" + n));
+			for (int i = 0; i < 2; i++)
+				for (int n = 0; n < 50; n++)
+					assertEquals(topic("L4apart" + i), listeners[i].next(10000).getTopic());
+		} finally {
+			for (WSNPullPointManager.GetMessagesLoop loop : loops)
+				pullPoints.stopGetMessagesLoop(loop);
+		}
+	}
+
+	@Test
 	public void currentMessageIsTheLastPublished() throws Exception {
 		WSNClient client = new WSNClient(brokerURL);
 		WSNCurrentMessageManager current = client.getCurrentMessageManager();
