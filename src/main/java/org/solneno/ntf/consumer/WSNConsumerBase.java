@@ -1,6 +1,7 @@
 package org.solneno.ntf.consumer;
 
 import java.net.UnknownHostException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.xml.bind.JAXBContext;
@@ -135,6 +136,7 @@ public class WSNConsumerBase implements	WSNConsumer
 		if (this.service != null)
 			this.service.destroy();
 		this.endpoint.stop() ;
+		((ExecutorService) this.endpoint.getExecutor()).shutdown();
 		// After this, startListening may be called again; it creates a new endpoint and executor.
 		this.listening = false ;
 	}

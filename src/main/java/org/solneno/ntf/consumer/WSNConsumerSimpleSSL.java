@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -59,6 +60,10 @@ public class WSNConsumerSimpleSSL implements WSNConsumer
 	 * Path to truststore.
 	 */
 	private String trustFile = null;
+	/**
+	 * HTTPS server the endpoint is published on, stopped by stopListening.
+	 */
+	private HttpsServer httpsServer = null;
 	
 	public WSNConsumerSimpleSSL(String bindAddress, String keyFile, String keyPass, String trustFile)throws JAXBException, UnknownHostException {
 		this(bindAddress, null, keyFile, keyPass, trustFile);
@@ -98,13 +103,17 @@ public class WSNConsumerSimpleSSL implements WSNConsumer
 		SSLContext ssl = SSLContext.getInstance("TLS");
 		KeyManagerFactory keyFactory = KeyManagerFactory.getInstance("SunX509");
 		KeyStore keystore = KeyStore.getInstance("PKCS12");
-		keystore.load(new FileInputStream(keyFile), keyPass.toCharArray());
+		try (FileInputStream in = new FileInputStream(keyFile)) {
+			keystore.load(in, keyPass.toCharArray());
+		}
 	
 		keyFactory.init(keystore, keyPass.toCharArray());
 	
 		TrustManagerFactory trustFactory = TrustManagerFactory.getInstance("SunX509");
 		KeyStore truststore = KeyStore.getInstance("PKCS12");
-		truststore.load(new FileInputStream(trustFile), null);
+		try (FileInputStream in = new FileInputStream(trustFile)) {
+			truststore.load(in, null);
+		}
 	
 		trustFactory.init(truststore);
 	
@@ -118,7 +127,7 @@ public class WSNConsumerSimpleSSL implements WSNConsumer
 		String[] temp = sTemp.split("[:/]", 3);
 		int port = Integer.parseInt(temp[1]);
 	
-		HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress(temp[0],	port), port);
+		httpsServer = HttpsServer.create(new InetSocketAddress(temp[0],	port), port);
 		httpsServer.setHttpsConfigurator(configurator);
 	
 		// The root context means the endpoint answers for every path on this host and port.
@@ -139,6 +148,8 @@ public class WSNConsumerSimpleSSL implements WSNConsumer
 		throw new Exception("Consumer is not listening") ;
 		
 		this.endpoint.stop() ;
+		this.httpsServer.stop(0);
+		((ExecutorService) this.endpoint.getExecutor()).shutdown();
 		this.listening = false ;
 	}
 }

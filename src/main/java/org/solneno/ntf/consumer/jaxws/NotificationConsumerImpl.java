@@ -71,6 +71,7 @@ public class NotificationConsumerImpl
 		// This value is put on inbound messages by NamespaceHandler and is null when no Topic
 		// prefix resolved.
 		String topicNS = (String) context.get(NamespaceHandler.TNS_NAMESPACE_MSG_CTX_PROPERTY);
+		int delivered = 0;
 		
 		if (this.jaxbContext != null)
 		{
@@ -81,20 +82,21 @@ public class NotificationConsumerImpl
 				um = this.jaxbContext.createUnmarshaller() ;
 				for (NotificationMessageHolderType nmh : notify.getNotificationMessage())
 				{
-					// The topic value must contain a colon: "tns:JobState" yields "JobState".
-					// Without a colon, topicVal[1] throws, and the exception is caught below.
+					// The prefix is dropped: "tns:JobState" yields "JobState". A value without a
+					// colon is taken whole.
 					String[] topicVal = nmh.getTopic().getValue().split(":");
 					// The message content must be a DOM Node, otherwise ClassCastException is
 					// caught below.
 					msgObj = (JAXBElement<Object>) um.unmarshal((Node) nmh.getMessage().getAny());
 					NotificationMessage nm = new NotificationMessage() ;
-					nm.setTopic(new TopicExpression(topicNS, topicVal[1]));
+					nm.setTopic(new TopicExpression(topicNS, topicVal.length > 1 ? topicVal[1] : topicVal[0]));
 					nm.setMessage(msgObj.getValue()) ;
 					this.listener.notifyRecived(nm);
+					delivered++;
 				}
 				// The return is reached only after every message was delivered. On any failure,
-				// the listener gets exceptionOccured and the whole batch goes through raw delivery
-				// below.
+				// the listener gets exceptionOccured and the messages not yet delivered go through
+				// raw delivery below.
 				return;
 			}catch(Exception e)
 			{
@@ -102,15 +104,15 @@ public class NotificationConsumerImpl
 			}
 		}
 		// No JAXB context or unmarshalling failed: deliver raw message content
-		for (NotificationMessageHolderType nmh : notify.getNotificationMessage())
+		for (NotificationMessageHolderType nmh : notify.getNotificationMessage().subList(delivered, notify.getNotificationMessage().size()))
 		{
-			// The same colon rule applies here, but an exception in this loop is not caught and
-			// ends the one-way call.
+			// The same colon rule applies here. An exception in this loop is not caught and ends
+			// the one-way call.
 			String[] topicVal = nmh.getTopic().getValue().split(":");
 			Object message = nmh.getMessage().getAny();
 			NotificationMessage nm = new NotificationMessage() ;
 			nm.setMessage(message) ;
-			nm.setTopic(new TopicExpression(topicNS, topicVal[1]));
+			nm.setTopic(new TopicExpression(topicNS, topicVal.length > 1 ? topicVal[1] : topicVal[0]));
 			this.listener.notifyRecived(nm);
 		}
 	}
