@@ -28,8 +28,8 @@ public class TestCredentials {
 	public final File caPem;
 	/** Directory holding the CA certificate as ca.0. */
 	public final File caDir;
-	/** Certificate for localhost and its key, encrypted with KEY_PASS_PHRASE, PEM. */
-	public final File certAndKeyPem;
+	/** Certificate for localhost, then its key encrypted with KEY_PASS_PHRASE, PEM; and each on its own. */
+	public final File certAndKeyPem, certPem, keyPem;
 	/** Key store (PKCS12) with the localhost key and its chain. */
 	public final File keyStore;
 	/** Trust store (PKCS12) with the CA certificate. */
@@ -40,11 +40,13 @@ public class TestCredentials {
 		caPem = new File(dir, "ca.pem");
 		caDir = new File(dir, "certificates");
 		certAndKeyPem = new File(dir, "localhost.pem");
+		certPem = new File(dir, "localhost.crt");
+		keyPem = new File(dir, "localhost.key");
 		keyStore = new File(dir, "localhost.p12");
 		trustStore = new File(dir, "trust.p12");
 		File caStore = new File(dir, "ca.p12");
 		File request = new File(dir, "localhost.csr");
-		File cert = new File(dir, "localhost.crt");
+		File cert = certPem;
 
 		keytool("-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-dname", "CN=WSN Test CA", "-ext", "bc:c",
 				"-validity", "2", "-keystore", caStore.getPath());
@@ -67,9 +69,12 @@ public class TestCredentials {
 		}
 		OpenSSLKey key = new BouncyCastleOpenSSLKey((PrivateKey) store.getKey("localhost", STORE_PASS.toCharArray()));
 		key.encrypt(KEY_PASS_PHRASE);
+		try (OutputStream out = new FileOutputStream(keyPem)) {
+			key.writeTo(out);
+		}
 		try (OutputStream out = new FileOutputStream(certAndKeyPem)) {
 			out.write(Files.readAllBytes(cert.toPath()));
-			key.writeTo(out);
+			out.write(Files.readAllBytes(keyPem.toPath()));
 		}
 	}
 

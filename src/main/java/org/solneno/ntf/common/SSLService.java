@@ -69,15 +69,10 @@ public class SSLService implements ServiceModule{
     
     /** Duplicate input stream for reading twice. */
     protected ByteArrayInputStream duplicateStream(InputStream is) throws IOException{
-    	// Copies the data into memory and closes the source, so the key and the certificate can
-    	// both be parsed from the same bytes.
-    	byte buff[] = new byte[16384];
-    	int bRead = 0;
-		
-		bRead = is.read(buff);
+    	// Copies all the data into memory and closes the source, so the key and the certificate
+    	// can both be parsed from the same bytes.
+		byte finBuff[] = is.readAllBytes();
 		is.close();
-		byte finBuff[] = new byte[bRead];
-		System.arraycopy(buff, 0, finBuff, 0, finBuff.length);
 		
 		return new ByteArrayInputStream(finBuff);
     }
@@ -133,6 +128,7 @@ public class SSLService implements ServiceModule{
 
         for(InputStream ins : caList){
         	X509Certificate cert = CertUtil.loadCertificate(ins);
+        	ins.close();
         	// The subject DN is the alias, so if two CA certificates share a subject, only the
         	// last one read is kept.
         	trustStore.setCertificateEntry(cert.getSubjectDN().getName(), cert);        	
@@ -211,9 +207,11 @@ public class SSLService implements ServiceModule{
 				
 		// Only the host and port are taken from the address. Any path is ignored, because the
 		// endpoint is published at the root context.
+		// Without a port in the address, the scheme's default port is used.
 		URL bindURL = new URL(bindingAddress);
+		int port = bindURL.getPort() == -1 ? bindURL.getDefaultPort() : bindURL.getPort();
 		
-		httpsServer = HttpsServer.create(new InetSocketAddress(bindURL.getHost(),bindURL.getPort()),bindURL.getPort());
+		httpsServer = HttpsServer.create(new InetSocketAddress(bindURL.getHost(),port),port);
 		httpsServer.setHttpsConfigurator(configurator);
 		HttpContext httpContext = httpsServer.createContext("/");
 		httpsServer.start();

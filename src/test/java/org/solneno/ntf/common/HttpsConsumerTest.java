@@ -10,6 +10,8 @@ import static org.solneno.ntf.Loopback.freeAddress;
 import static org.solneno.ntf.TestCredentials.KEY_PASS_PHRASE;
 import static org.solneno.ntf.TestCredentials.STORE_PASS;
 
+import java.io.FileInputStream;
+import java.io.SequenceInputStream;
 import java.security.GeneralSecurityException;
 import java.util.concurrent.Callable;
 
@@ -81,10 +83,21 @@ public class HttpsConsumerTest {
 	}
 
 	@Test
-	public void simpleSslConsumerReceivesOverHttps() throws Exception {
+	public void sslServiceReadsCredentialsFromAStreamOfSeveralParts() throws Exception {
 		String address = freeAddress("https", "/consumer");
-		assertDelivered(new WSNConsumerSimpleSSL(address, "org.solneno.comp.notification", credentials.keyStore.getPath(),
-				STORE_PASS, credentials.trustStore.getPath()), address);
+		// A SequenceInputStream hands over one part per read.
+		SSLService service = new SSLService(SSLService.getCerts(credentials.caPem.getPath(), null), new SequenceInputStream(
+				new FileInputStream(credentials.certPem), new FileInputStream(credentials.keyPem)), KEY_PASS_PHRASE);
+		assertDelivered(new WSNConsumerBase(address, "org.solneno.comp.notification", service), address);
+	}
+
+	@Test
+	public void simpleSslConsumerReceivesOverHttpsAndRestarts() throws Exception {
+		String address = freeAddress("https", "/consumer");
+		WSNConsumerSimpleSSL consumer = new WSNConsumerSimpleSSL(address, "org.solneno.comp.notification",
+				credentials.keyStore.getPath(), STORE_PASS, credentials.trustStore.getPath());
+		assertDelivered(consumer, address);
+		assertDelivered(consumer, address);
 	}
 
 	private static void assertRefused(String reason, Callable<SSLService> service) throws Exception {
