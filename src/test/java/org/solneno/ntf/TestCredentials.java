@@ -46,7 +46,6 @@ public class TestCredentials {
 		trustStore = new File(dir, "trust.p12");
 		File caStore = new File(dir, "ca.p12");
 		File request = new File(dir, "localhost.csr");
-		File cert = certPem;
 
 		keytool("-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-dname", "CN=WSN Test CA", "-ext", "bc:c",
 				"-validity", "2", "-keystore", caStore.getPath());
@@ -55,9 +54,9 @@ public class TestCredentials {
 				"-validity", "2", "-keystore", keyStore.getPath());
 		keytool("-certreq", "-alias", "localhost", "-keystore", keyStore.getPath(), "-file", request.getPath());
 		keytool("-gencert", "-rfc", "-alias", "ca", "-keystore", caStore.getPath(), "-infile", request.getPath(),
-				"-outfile", cert.getPath(), "-ext", "san=dns:localhost", "-validity", "2");
+				"-outfile", certPem.getPath(), "-ext", "san=dns:localhost", "-validity", "2");
 		keytool("-importcert", "-noprompt", "-alias", "ca", "-file", caPem.getPath(), "-keystore", keyStore.getPath());
-		keytool("-importcert", "-alias", "localhost", "-file", cert.getPath(), "-keystore", keyStore.getPath());
+		keytool("-importcert", "-alias", "localhost", "-file", certPem.getPath(), "-keystore", keyStore.getPath());
 		keytool("-importcert", "-noprompt", "-alias", "ca", "-file", caPem.getPath(), "-keystore", trustStore.getPath());
 
 		caDir.mkdir();
@@ -73,7 +72,7 @@ public class TestCredentials {
 			key.writeTo(out);
 		}
 		try (OutputStream out = new FileOutputStream(certAndKeyPem)) {
-			out.write(Files.readAllBytes(cert.toPath()));
+			out.write(Files.readAllBytes(certPem.toPath()));
 			out.write(Files.readAllBytes(keyPem.toPath()));
 		}
 	}
