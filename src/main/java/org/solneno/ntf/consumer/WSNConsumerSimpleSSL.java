@@ -121,13 +121,13 @@ public class WSNConsumerSimpleSSL implements WSNConsumer
 	
 		HttpsConfigurator configurator = new HttpsConfigurator(ssl);
 	
-		String sTemp = this.bindAddress.replace("https://", "");
+		String address = this.bindAddress.replace("https://", "");
 		// Host and port only: a path after the port is dropped, since the endpoint is published at
 		// the root context.
-		String[] temp = sTemp.split("[:/]", 3);
-		int port = Integer.parseInt(temp[1]);
+		String[] addressParts = address.split("[:/]", 3);
+		int port = Integer.parseInt(addressParts[1]);
 	
-		httpsServer = HttpsServer.create(new InetSocketAddress(temp[0],	port), port);
+		httpsServer = HttpsServer.create(new InetSocketAddress(addressParts[0],	port), port);
 		httpsServer.setHttpsConfigurator(configurator);
 	
 		// The root context means the endpoint answers for every path on this host and port.
