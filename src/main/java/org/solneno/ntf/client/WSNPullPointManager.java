@@ -22,6 +22,7 @@ import org.solneno.ntf.common.NotificationMessage;
 import org.solneno.ntf.common.TopicExpression;
 import org.solneno.ntf.common.WSNEventListener;
 import org.solneno.ntf.common.XMLHelper;
+import org.solneno.ntf.consumer.jaxws.NamespaceHandler;
 import org.brabelia.schemas.ntf._2011._04.CreatePullPoint;
 import org.brabelia.schemas.ntf._2011._04.PullPoint;
 import org.brabelia.schemas.ntf._2011._04.ResourceUnknownFault;
@@ -75,8 +76,7 @@ public class WSNPullPointManager {
 
 		// The endpoint returned is only the text of the Address element in the reply; other parts
 		// of the reference are dropped.
-		String epr = XMLHelper.getElementValue(cppr.getPullPoint(), "Address");
-		return epr;
+		return XMLHelper.getElementValue(cppr.getPullPoint(), "Address");
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class WSNPullPointManager {
 			gmr = this.pullPointStub.getMessages(gm);
 			// This must be read after getMessages, because the response context reflects the last call
 			// on this stub. If the key is absent, the namespace is null.
-			topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get("pl.psnc.ntf.tns.namespace");
+			topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get(NamespaceHandler.TNS_NAMESPACE_MSG_CTX_PROPERTY);
 		}
 
 		List<NotificationMessage> lm = new ArrayList<NotificationMessage>();
@@ -191,7 +191,7 @@ public class WSNPullPointManager {
 			synchronized (pullPointStub) {
 				((BindingProvider) pullPointStub).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, ppURL);
 				gmr = pullPointStub.getMessages(gm);
-				topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get("pl.psnc.ntf.tns.namespace");
+				topicNS  = (String) ((BindingProvider) pullPointStub).getResponseContext().get(NamespaceHandler.TNS_NAMESPACE_MSG_CTX_PROPERTY);
 			}
 
 			if (jaxbContext != null) {
@@ -276,8 +276,7 @@ public class WSNPullPointManager {
 	 */
 	public GetMessagesLoop startGetMessagesLoop (String ppURL, WSNEventListener l, String messagesContextPath, int delay, int interval) throws JAXBException {
 
-		GetMessagesLoop gml = new GetMessagesLoop(ppURL, l, messagesContextPath, delay, interval); 
-		return gml;
+		return new GetMessagesLoop(ppURL, l, messagesContextPath, delay, interval);
 	}
 
 	/**
@@ -292,8 +291,7 @@ public class WSNPullPointManager {
 	 */
 	public GetMessagesLoop startGetMessagesLoop (String ppURL,WSNEventListener l, int delay, int interval) throws JAXBException {
 
-		GetMessagesLoop gml = new GetMessagesLoop(ppURL, l, null, delay, interval); 
-		return gml;
+		return new GetMessagesLoop(ppURL, l, null, delay, interval);
 	}
 
 	/**
@@ -306,8 +304,7 @@ public class WSNPullPointManager {
 	 */
 	public GetMessagesLoop startGetMessagesLoop (String ppURL,WSNEventListener l) throws JAXBException {
 
-		GetMessagesLoop gml = new GetMessagesLoop(ppURL, l, null, default_delay, default_interval); 
-		return gml;
+		return new GetMessagesLoop(ppURL, l, null, default_delay, default_interval);
 	}
 
 	/**

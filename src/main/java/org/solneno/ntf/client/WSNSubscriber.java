@@ -2,7 +2,6 @@ package org.solneno.ntf.client;
 
 import java.io.StringReader;
 import java.net.MalformedURLException;
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.xml.bind.JAXBElement;
@@ -133,10 +132,7 @@ public class WSNSubscriber {
 						
 			// Map keys are used as namespace URIs and values as prefixes. For example, ("urn:x",
 			// "j") adds QName("urn:x", "j", "j").
-			for (Iterator iterator = messageContent.getNamespaces().entrySet().iterator(); iterator.hasNext();) {
-				Map.Entry element = (Map.Entry)iterator.next();
-				Map.Entry <String,String> entry = (Map.Entry <String,String>)element;
-				
+			for (Map.Entry<String, String> entry : messageContent.getNamespaces().entrySet()) {
 				String key = entry.getKey();
 				String value = entry.getValue();
 				
@@ -168,8 +164,7 @@ public class WSNSubscriber {
 		
 		// Only the SubscriptionID element of the reference is returned. Pass that ID to
 		// unsubscribe and renew.
-		String epr = XMLHelper.getElementValue(sr.getSubscriptionReference(), "SubscriptionID");
-		return epr;
+		return XMLHelper.getElementValue(sr.getSubscriptionReference(), "SubscriptionID");
 	}
 
 	/**

@@ -156,7 +156,7 @@ public class SSLService implements ServiceModule{
             if (key.isEncrypted()) {
                 if (keyPassphrase != null) {
                     try {
-                    	key.decrypt(new String(keyPassphrase));
+                    	key.decrypt(keyPassphrase);
                     } catch (BadPaddingException e) {
                         throw new GeneralSecurityException(
                                 "Bad pass phrase or broken PEM file.", e);

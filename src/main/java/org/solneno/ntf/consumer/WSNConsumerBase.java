@@ -50,7 +50,7 @@ public class WSNConsumerBase implements	WSNConsumer
 	 * @throws UnknownHostException declared by the constructor
 	 */
 	public WSNConsumerBase(String bindAddress) throws JAXBException, UnknownHostException {
-		this(bindAddress, (String)null, null);
+		this(bindAddress, null, null);
 	}
 		
 	/**
@@ -61,7 +61,7 @@ public class WSNConsumerBase implements	WSNConsumer
 	 * @throws UnknownHostException declared by the constructor
 	 */
 	public WSNConsumerBase(String bindAddress, ServiceModule service) throws JAXBException, UnknownHostException {
-		this(bindAddress, (String)null, service);
+		this(bindAddress, null, service);
 	}
 	
 	/**
